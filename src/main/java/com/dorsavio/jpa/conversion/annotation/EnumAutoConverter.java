@@ -1,0 +1,27 @@
+package com.dorsavio.jpa.conversion.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * @description: Entity对应的枚举类实体标注注解
+ * @ClassName: EnumAutoConverter
+ **/
+@Documented
+@Target({ElementType.TYPE})
+@Retention(RetentionPolicy.SOURCE)
+public @interface EnumAutoConverter {
+
+    /**
+     * 枚举类code值类型
+     */
+    Class<? extends Number> convertType() default Integer.class;
+
+    /**
+     * 若为true，则在实体对应属性字段上不需添加@Convert
+     */
+    boolean autoApply() default true;
+}
