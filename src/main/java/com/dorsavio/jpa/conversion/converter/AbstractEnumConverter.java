@@ -14,8 +14,8 @@ import javax.persistence.AttributeConverter;
 public abstract class AbstractEnumConverter<S extends CodeEnum, M extends Number> implements AttributeConverter<S, M> {
 
     @Override
-    public M convertToDatabaseColumn(S attributeStatus) {
-        return attributeStatus == null ? null : (M) attributeStatus.code();
+    public M convertToDatabaseColumn(S attribute) {
+        return attribute == null ? null : (M) attribute.code();
     }
 
     @Override
